@@ -1,0 +1,38 @@
+package com.draberel.fragments;
+
+import android.view.View;
+
+import com.draberel.activities.LottoNumberActivity;
+
+/**
+ * Opens a picker for how many numbers to draw.
+ */
+final class LottoDigitClickListener implements View.OnClickListener {
+    private LottoNumberFragment fragment;
+
+    LottoDigitClickListener(LottoNumberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public final void onClick(View view) {
+
+        final LottoNumberActivity activity = (LottoNumberActivity) this.fragment.getActivity();
+        String digit = activity.getPreference("lottoDigit", "6");
+        String rangeFrom = activity.getPreference("lottoRangeFrom", "1");
+        String rangeTo = activity.getPreference("lottoRangeTo", "59");
+
+        // At most 10 numbers, and no more than the range allows
+        int maxValue = Integer.parseInt("10");
+        int d1 = Integer.parseInt(rangeTo);
+        int d2 = Integer.parseInt(rangeFrom);
+        int d3 = d1 - d2;
+        if (d3 < maxValue) {
+            maxValue = d1 - d2;
+        }
+        NumberPickerFragment newFragment = new NumberPickerFragment(
+                "lottoDigit", activity,
+                "1", String.valueOf(maxValue),
+                digit);
+        newFragment.show(activity.getFragmentManager(), "numberPicker");
+    }
+}
