@@ -86,8 +86,7 @@ public final class LuckyColorFragment extends BaseFragment {
         rootView.findViewById(R.id.txtDesc).setVisibility(View.GONE);
         rootView.findViewById(R.id.imgSymbol).setVisibility(View.GONE);
         txtResult.setBackgroundResource(R.drawable.txt_result);
-        // Passes an attribute id, not a resolved colour, as the text colour.
-        txtResult.setTextColor(R.attr.pageColor);
+        txtResult.setTextColor(getPageColor());
         txtResult.setAllCaps(true);
         txtResult.setText(output);
         rootView.findViewById(R.id.txtTitle).setVisibility(View.VISIBLE);
