@@ -41,7 +41,7 @@ public final class HoroscopeServer {
         StringBuilder body = new StringBuilder("[");
         if (!"get-data".equals(query.get("do")) || date == null || date.isEmpty()) {
             status = 400;
-            body = new StringBuilder("do=get-data and date are needed");
+            body = new StringBuilder("{\"error\":\"do=get-data and date are needed\"}");
         } else {
             for (String sign : SIGNS) {
                 String outlook = OUTLOOKS[Math.floorMod((date + sign).hashCode(), OUTLOOKS.length)];
