@@ -23,10 +23,10 @@ public final class AboutUsFragment extends Fragment {
      * activity's current theme; the host must be an AboutUsActivity.
      */
     private void bindThemeButton(String themeName, int radioId) {
-        String holoRed = ((AboutUsActivity) this.getActivity()).getCurrentTheme();
+        String currentTheme = ((AboutUsActivity) this.getActivity()).getCurrentTheme();
         final RadioButton radio = (RadioButton)this.rootView.findViewById(radioId);
         radio.setOnClickListener(new ThemeClickListener(this, (AboutUsActivity)this.getActivity(), themeName));
-        if (holoRed.equals(themeName)) {
+        if (currentTheme.equals(themeName)) {
             radio.setChecked(true);
         }
     }

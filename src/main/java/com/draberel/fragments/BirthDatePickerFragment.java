@@ -53,12 +53,12 @@ public final class BirthDatePickerFragment extends DialogFragment implements Dat
         return dialog;
     }
 
-    // ndays is the month, 0-based; callers add 1 where a 1-based month is needed.
-    public final void onDateSet(DatePicker view, int year, int ndays, int day) {
+    // month is 0-based; callers add 1 where a 1-based month is needed.
+    public final void onDateSet(DatePicker view, int year, int month, int day) {
 
         final MainActivity mainActivity = (MainActivity) this.activity;
         mainActivity.savePreference("dobYear", Integer.toString(year));
-        mainActivity.savePreference("dobMonth", Integer.toString(ndays));
+        mainActivity.savePreference("dobMonth", Integer.toString(month));
         mainActivity.savePreference("dobDay", Integer.toString(day));
 
         ((MainActivity) this.activity).updateBirthDate();

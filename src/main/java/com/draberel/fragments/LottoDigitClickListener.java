@@ -23,11 +23,11 @@ final class LottoDigitClickListener implements View.OnClickListener {
 
         // At most 10 numbers, and no more than the range allows
         int maxValue = Integer.parseInt("10");
-        int d1 = Integer.parseInt(rangeTo);
-        int d2 = Integer.parseInt(rangeFrom);
-        int d3 = d1 - d2;
-        if (d3 < maxValue) {
-            maxValue = d1 - d2;
+        int to = Integer.parseInt(rangeTo);
+        int from = Integer.parseInt(rangeFrom);
+        int width = to - from;
+        if (width < maxValue) {
+            maxValue = width;
         }
         NumberPickerFragment newFragment = new NumberPickerFragment(
                 "lottoDigit", activity,

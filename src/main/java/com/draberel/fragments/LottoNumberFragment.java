@@ -98,8 +98,8 @@ public final class LottoNumberFragment extends BaseFragment {
         artDividerTop.setVisibility(View.VISIBLE);
         artDividerBottom.setVisibility(View.VISIBLE);
 
-        Button btnScore = (Button) rootView.findViewById(R.id.genNo);
-        btnScore.setVisibility(View.GONE);
+        Button btnGenerate = (Button) rootView.findViewById(R.id.genNo);
+        btnGenerate.setVisibility(View.GONE);
         Button btnDigit = (Button) rootView.findViewById(R.id.btnDigit);
         btnDigit.setVisibility(View.GONE);
         Button btnRangeFrom = (Button) rootView.findViewById(R.id.btnRangeFrom);
@@ -174,8 +174,8 @@ public final class LottoNumberFragment extends BaseFragment {
         } else {
             for (String item : numbersArray) {
                 if (HoroscopeParser.isNumeric(item)) {
-                    int s = Integer.parseInt(item);
-                    numbers.add(s);
+                    int number = Integer.parseInt(item);
+                    numbers.add(number);
                 }
             }
         }

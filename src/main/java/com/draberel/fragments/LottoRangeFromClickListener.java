@@ -20,13 +20,13 @@ final class LottoRangeFromClickListener implements View.OnClickListener {
         String digit = activity.getPreference("lottoDigit", "6");
         String rangeFrom = activity.getPreference("lottoRangeFrom", "1");
         String rangeTo = activity.getPreference("lottoRangeTo", "59");
-        int d1 = Integer.parseInt(rangeTo);
-        int d2 = Integer.parseInt(digit);
+        int to = Integer.parseInt(rangeTo);
+        int count = Integer.parseInt(digit);
         // Example: rangeTo 59 and 6 numbers give an upper limit of 53 for rangeFrom.
-        int d3 = d1 - d2;
+        int maxFrom = to - count;
         NumberPickerFragment newFragment = new NumberPickerFragment(
                 "lottoRangeFrom", activity,
-                "1", String.valueOf(d3),
+                "1", String.valueOf(maxFrom),
                 rangeFrom);
 
         newFragment.show(activity.getFragmentManager(), "numberPicker");

@@ -20,13 +20,13 @@ final class LottoRangeToClickListener implements View.OnClickListener {
         String digit = activity.getPreference("lottoDigit", "6");
         String rangeFrom = activity.getPreference("lottoRangeFrom", "1");
         String rangeTo = activity.getPreference("lottoRangeTo", "59");
-        int d1 = Integer.parseInt(rangeFrom);
-        int d2 = Integer.parseInt(digit);
+        int from = Integer.parseInt(rangeFrom);
+        int count = Integer.parseInt(digit);
         // Example: rangeFrom 1 and 6 numbers give a lower limit of 7 for rangeTo.
-        int d3 = d1 + d2;
+        int minTo = from + count;
         NumberPickerFragment newFragment = new NumberPickerFragment(
                 "lottoRangeTo", activity,
-                String.valueOf(d3), "99",
+                String.valueOf(minTo), "99",
                 rangeTo);
 
         newFragment.show(activity.getFragmentManager(), "numberPicker");

@@ -43,32 +43,32 @@ public final class LuckyColorFragment extends BaseFragment {
         String dobDay = getPreference("dobDay", "1");
         String output = "";
 
-        ColorInput i = new ColorInput();
+        ColorInput input = new ColorInput();
         LuckyColorGenerator generator = new LuckyColorGenerator();
-        i.setYear(Integer.parseInt(dobYear));
+        input.setYear(Integer.parseInt(dobYear));
         // Stored months are 0-based; the generator is given a 1-based month.
-        i.setMonth(Integer.parseInt(dobMonth) + 1);
-        i.setDay(Integer.parseInt(dobDay));
+        input.setMonth(Integer.parseInt(dobMonth) + 1);
+        input.setDay(Integer.parseInt(dobDay));
 
-        generator.setInput(i);
-        i = generator.calculate();
+        generator.setInput(input);
+        input = generator.calculate();
         // Options are set after calculate, on the returned object, so they do not change this
         // result.
-        i.setFirstOption(1);
-        i.setSecondOption(1);
+        input.setFirstOption(1);
+        input.setSecondOption(1);
 
         // The last entry of the list is the index of the lucky colour
-        ArrayList<String> horoscopeNumber = i.getNumbers();
+        ArrayList<String> numbers = input.getNumbers();
         String color = "";
         // Keeps only the last element; an empty list leaves "" and parseInt throws.
-        for (String m: horoscopeNumber) {
-            color = m;
+        for (String number : numbers) {
+            color = number;
         }
-        int finalColor = Integer.parseInt(color);
+        int colorIndex = Integer.parseInt(color);
 
         String[] colorArray = generator.colors;
         // The index must lie within generator.colors or this throws.
-        output = colorArray[finalColor];
+        output = colorArray[colorIndex];
 
         Scale scaleAnim = new Scale(0.5f);
         scaleAnim.setDuration(2000);
