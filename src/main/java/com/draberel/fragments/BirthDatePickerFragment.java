@@ -61,6 +61,6 @@ public final class BirthDatePickerFragment extends DialogFragment implements Dat
         mainActivity.savePreference("dobMonth", Integer.toString(month));
         mainActivity.savePreference("dobDay", Integer.toString(day));
 
-        ((MainActivity) this.activity).updateBirthDate();
+        mainActivity.updateBirthDate();
     }
 }

@@ -43,8 +43,7 @@ public final class DailyHoroscopeFragment extends BaseFragment {
     private void showDescription(HoroscopeItem horoscopeItem) {
         progressBar.setVisibility(View.GONE);
         TextView description = (TextView)rootView.findViewById(R.id.txtDesc);
-        String descr = horoscopeItem.getDescription();
-        description.setText(descr + "\n\n");
+        description.setText(horoscopeItem.getDescription() + "\n\n");
     }
 
     private void fetchHoroscope(String horoscopeUrl) {
@@ -78,8 +77,8 @@ public final class DailyHoroscopeFragment extends BaseFragment {
             try {
                 String data = new String(entry.data, "UTF-8");
                 // An empty cached body is skipped so a blank entry never wipes the shown text.
-                if (data.toString().compareTo("") != 0) {
-                    parseResponse(data.toString());
+                if (!data.isEmpty()) {
+                    parseResponse(data);
                 }
             } catch (Exception e) {
                 progressBar.setVisibility(View.INVISIBLE);

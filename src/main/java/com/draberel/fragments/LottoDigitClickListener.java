@@ -22,7 +22,7 @@ final class LottoDigitClickListener implements View.OnClickListener {
         String rangeTo = activity.getPreference("lottoRangeTo", "59");
 
         // At most 10 numbers, and no more than the range allows
-        int maxValue = Integer.parseInt("10");
+        int maxValue = 10;
         int to = Integer.parseInt(rangeTo);
         int from = Integer.parseInt(rangeFrom);
         int width = to - from;

@@ -131,9 +131,8 @@ public final class LottoNumberFragment extends BaseFragment {
 
         // Example: lotto_1990_1_1_2024_0_15_6_1_59. Any change to birth date, count or range
         // yields a new key and a fresh draw.
-        String cacheKey = "lotto_" + dobYear + "_" + dobMonth + "_" + dobDay + "_" + year + "_" + month + "_" + day
+        return "lotto_" + dobYear + "_" + dobMonth + "_" + dobDay + "_" + year + "_" + month + "_" + day
                 + "_" + digit + "_" + rangeFrom + "_" + rangeTo;
-        return cacheKey;
     }
 
     /**
@@ -156,7 +155,6 @@ public final class LottoNumberFragment extends BaseFragment {
     public final void generateNumbers() {
         String cacheKey = buildCacheKey();
 
-        ArrayList<Integer> result = null;
         ArrayList<Integer> numbers = new ArrayList<Integer>();
 
         // The stored value is Arrays.toString output such as "[3, 7, 12]"; brackets and spaces are
@@ -180,9 +178,8 @@ public final class LottoNumberFragment extends BaseFragment {
             }
         }
 
-        result = numbers;
-        if (result.size() > 0) {
-            showNumbers(result);
+        if (numbers.size() > 0) {
+            showNumbers(numbers);
             return;
         }
 
@@ -197,11 +194,10 @@ public final class LottoNumberFragment extends BaseFragment {
         // Sorted before storing, so cached and fresh results display in the same order.
         Collections.sort(output);
 
-        String lottoKey = buildCacheKey();
         String values = Arrays.toString(output.toArray());
         SharedPreferences sharedPreferences = this.getContext().getSharedPreferences(AppConstants.PREFS_NAME, 0);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-        prefsEditor.putString(lottoKey, values);
+        prefsEditor.putString(cacheKey, values);
         // commit writes synchronously, so the draw is stored before it is shown.
         prefsEditor.commit();
 

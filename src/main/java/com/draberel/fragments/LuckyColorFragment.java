@@ -66,9 +66,8 @@ public final class LuckyColorFragment extends BaseFragment {
         }
         int colorIndex = Integer.parseInt(color);
 
-        String[] colorArray = generator.colors;
         // The index must lie within generator.colors or this throws.
-        output = colorArray[colorIndex];
+        output = generator.colors[colorIndex];
 
         Scale scaleAnim = new Scale(0.5f);
         scaleAnim.setDuration(2000);
