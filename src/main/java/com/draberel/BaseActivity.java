@@ -2,6 +2,7 @@ package com.draberel;
 
 import android.app.Activity;
 import android.app.Fragment;
+import android.content.Context;
 import android.os.Bundle;
 
 import com.draberel.fragments.BaseFragment;
@@ -43,11 +44,11 @@ public class BaseActivity extends Activity {
     }
 
     public final String getPreference(String key, String defaultValue) {
-        return getSharedPreferences(AppConstants.PREFS_NAME, 0).getString(key, defaultValue);
+        return getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     public final void savePreference(String key, String value) {
-        getSharedPreferences(AppConstants.PREFS_NAME, 0).edit().putString(key, value).commit();
+        getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, value).commit();
     }
 
     public final String getBaseUrl() {

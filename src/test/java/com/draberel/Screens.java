@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +24,7 @@ public final class Screens {
     /** Stores key, value, key, value... in the app's preferences. */
     public static void store(String... keysAndValues) {
         SharedPreferences.Editor editor = RuntimeEnvironment.getApplication()
-                .getSharedPreferences(AppConstants.PREFS_NAME, 0).edit();
+                .getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).edit();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             editor.putString(keysAndValues[i], keysAndValues[i + 1]);
         }

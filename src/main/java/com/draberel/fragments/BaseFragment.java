@@ -1,6 +1,7 @@
 package com.draberel.fragments;
 
 import android.app.Fragment;
+import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public class BaseFragment extends Fragment {
     }
 
     public final String getPreference(String key, String defaultValue) {
-        return getActivity().getSharedPreferences(AppConstants.PREFS_NAME, 0).getString(key, defaultValue);
+        return getActivity().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).getString(key, defaultValue);
     }
 
     final int getPageColor() {

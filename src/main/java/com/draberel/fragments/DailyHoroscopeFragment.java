@@ -54,7 +54,7 @@ public final class DailyHoroscopeFragment extends BaseFragment {
         // 10 s per try with 2 retries and a backoff multiplier of 1.0, so each attempt gets 10 s
         // and there are at most three attempts.
         int socketTimeout = 10000;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 2, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 2, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
 
         stringRequest.setRetryPolicy(policy);
         MyApplication.getInstance().addToRequestQueue(stringRequest, AppConstants.REQUEST_TAG);

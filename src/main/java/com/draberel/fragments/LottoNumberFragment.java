@@ -1,5 +1,6 @@
 package com.draberel.fragments;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.view.animation.FastOutLinearInInterpolator;
@@ -195,7 +196,7 @@ public final class LottoNumberFragment extends BaseFragment {
         Collections.sort(output);
 
         String values = Arrays.toString(output.toArray());
-        SharedPreferences sharedPreferences = this.getContext().getSharedPreferences(AppConstants.PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = this.getContext().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
         prefsEditor.putString(cacheKey, values);
         // commit writes synchronously, so the draw is stored before it is shown.
