@@ -1,12 +1,11 @@
 package com.draberel.fragments;
 
 import android.app.Fragment;
-import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 
+import com.draberel.BaseActivity;
 import com.draberel.R;
-import com.draberel.utils.AppConstants;
 
 /**
  * A screen's fragment: reads the one preferences file and shows the theme's page colour.
@@ -24,7 +23,7 @@ public class BaseFragment extends Fragment {
     }
 
     public final String getPreference(String key, String defaultValue) {
-        return getActivity().getSharedPreferences(AppConstants.PREFS_NAME, Context.MODE_PRIVATE).getString(key, defaultValue);
+        return ((BaseActivity) getActivity()).getPreference(key, defaultValue);
     }
 
     final int getPageColor() {
